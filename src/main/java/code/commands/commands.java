@@ -1,0 +1,4 @@
+package code.commands;
+
+public class commands {
+}
