@@ -56,7 +56,7 @@ public class game_cmds implements CommandExecutor {
 				if (p.hasPermission("blockhockey.stop") || p.hasPermission("blockhockey.admin"))
 					p.sendMessage(ChatColor.RED+"/hockey stop - Stop the game");
 				if (p.hasPermission("blockhockey.kick") || p.hasPermission("blockhockey.admin"))
-					p.sendMessage(ChatColor.RED+"/hockey kick <playername> - Stop the game");
+					p.sendMessage(ChatColor.RED+"/hockey kick <playername> - Kick a player from the game");
 				if (p.hasPermission("blockhockey.admin"))
 					p.sendMessage(ChatColor.RED+"/hockey reload - Reloads the config");
 				p.sendMessage(ChatColor.AQUA+"/hockey info - See the infos");
@@ -112,8 +112,7 @@ public class game_cmds implements CommandExecutor {
 				}
 				break;
 			case 5:
-				// Stopping needs both permissions, unlike start and kick, which accept either one.
-				if (p.hasPermission("blockhockey.stop") && p.hasPermission("blockhockey.admin")) {
+				if (p.hasPermission("blockhockey.stop") || p.hasPermission("blockhockey.admin")) {
 					this.plugin.getServer().broadcastMessage(ChatColor.GOLD+"The hockey game had been stopped!!!");
 					this.plugin.running = false;
 				} else {
@@ -133,9 +132,7 @@ public class game_cmds implements CommandExecutor {
 							if (this.plugin.players.containsKey(kp)) {
 								this.plugin.players.remove(kp);
 								p.sendMessage(ChatColor.BLUE+kp.getName()+" was kicked");
-								// This broadcast reaches only holders of "hockey.admin", not the
-								// "blockhockey." permissions checked above.
-								this.plugin.getServer().broadcast(ChatColor.YELLOW+kp.getName()+" was kicked from the game by "+p.getName(),"hockey.admin" );
+								this.plugin.getServer().broadcast(ChatColor.YELLOW+kp.getName()+" was kicked from the game by "+p.getName(),"blockhockey.admin" );
 								kp.sendMessage("You were kicked out of the game");
 							} else {
 								p.sendMessage(ChatColor.RED+args[1]+" is not part of the game");
