@@ -46,13 +46,14 @@ public class Server {
 		if (w.length < 2)
 			return;
 		String[] rest = Arrays.copyOfRange(w, 2, w.length);
+		Player p = online.get(w[0]);
 		if (w[0].equals("login")) {
 			online.put(w[1], new Player(this, w[1], rest));
-		} else if (online.get(w[0]) == null || commands.get(w[1]) == null) {
+		} else if (p == null || !commands.containsKey(w[1])) {
 			System.out.println("Unknown player or command: " + line);
 		} else {
-			commands.get(w[1]).execute(online.get(w[0]), w[1], rest);
-			System.out.println("[" + w[0] + "] inventory: " + online.get(w[0]).getInventory());
+			commands.get(w[1]).execute(p, w[1], rest);
+			System.out.println("[" + w[0] + "] inventory: " + p.getInventory());
 		}
 	}
 
