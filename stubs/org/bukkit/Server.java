@@ -40,7 +40,7 @@ public class Server {
 				p.sendMessage(message);
 	}
 
-	// A console line: "login <name> [permission...]" or "<name> <command> [args...]".
+	// A console line: "login <name> [permission...]" or "<name|console> <command> [args...]".
 	public void run(String line) {
 		String[] w = line.trim().split("\\s+");
 		if (w.length < 2)
@@ -49,6 +49,8 @@ public class Server {
 		Player p = online.get(w[0]);
 		if (w[0].equals("login")) {
 			online.put(w[1], new Player(this, w[1], rest));
+		} else if (w[0].equals("console") && commands.containsKey(w[1])) {
+			commands.get(w[1]).execute(System.out::println, w[1], rest);
 		} else if (p == null || !commands.containsKey(w[1])) {
 			System.out.println("Unknown player or command: " + line);
 		} else {

@@ -4,5 +4,7 @@ package org.bukkit.command;
 public interface CommandSender {
 	void sendMessage(String message);
 
-	boolean hasPermission(String permission);
+	default boolean hasPermission(String permission) {
+		return true;
+	}
 }

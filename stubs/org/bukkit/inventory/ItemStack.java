@@ -4,14 +4,10 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 
 public class ItemStack {
-	private final Object type;
-	private final int amount;
-	private final short data;
+	private final String text;
 
 	public ItemStack(Material type, int amount, short data) {
-		this.type = type;
-		this.amount = amount;
-		this.data = data;
+		text = type + ":" + data + " x" + amount;
 	}
 
 	public ItemStack(Material type, int amount) {
@@ -19,12 +15,10 @@ public class ItemStack {
 	}
 
 	public ItemStack(int type, int amount) {
-		this.type = type;
-		this.amount = amount;
-		this.data = 0;
+		text = type + ":0 x" + amount;
 	}
 
 	public String toString() {
-		return type + ":" + data + " x" + amount;
+		return text;
 	}
 }
