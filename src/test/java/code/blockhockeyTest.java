@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Loads the plugin as the stand-in server's console does and runs /hockey as players.
+// Runs /hockey through the stand-in server, as players and as the console.
 public class blockhockeyTest {
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
@@ -26,7 +26,7 @@ public class blockhockeyTest {
 		server.run("login cid blockhockey.stop");
 	}
 
-	// What "/hockey args" brought the player: messages and inventory.
+	// Messages and inventory after /hockey args.
 	String said(String name, String args) {
 		server.getPlayerExact(name).messages.clear();
 		server.run(name + " hockey " + args);
@@ -49,6 +49,7 @@ public class blockhockeyTest {
 		has(said("bob", "foo"), "/hockey start", "/hockey stop", "/hockey kick <playername> - Kick a player", "/hockey reload");
 		has(said("cid", ""), "/hockey stop");
 		assertFalse(seen("cid").contains("start"));
+		server.run("console hockey");
 	}
 
 	@Test

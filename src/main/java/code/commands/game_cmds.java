@@ -44,7 +44,10 @@ public class game_cmds implements CommandExecutor {
 			if (args[0].equals("reload"))
 				commint = 8;
 		}
-		// The cast assumes a player sender; a console sender would throw ClassCastException here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED+"Only players can play hockey");
+			return true;
+		}
 		final Player p = (Player) sender;
 		switch (commint) {
 			case 0:
