@@ -72,7 +72,7 @@ public class game_cmds implements CommandExecutor {
 					if (!this.plugin.players.containsKey(p)) {
 					p.getInventory().setHelmet(new ItemStack(Material.WOOL, 1, (short) 14));
 					p.getInventory().addItem(new ItemStack(this.plugin.STICK,1));
-					p.getInventory().setBoots(new ItemStack(305,1));
+					p.getInventory().setBoots(new ItemStack(this.plugin.SKATES,1));
 	        		this.plugin.players.put(p, 1);
 	        		p.sendMessage(ChatColor.GREEN+"You are now a part of the team - Use as Stick the item "+this.plugin.STICK);
 					} else {
@@ -104,7 +104,7 @@ public class game_cmds implements CommandExecutor {
 						// The puck goes to whoever runs start, and only when at least one player
 						// has joined.
 						if (this.plugin.players.size() > 0) {
-							p.getInventory().addItem(new ItemStack(2264 ,1));
+							p.getInventory().addItem(new ItemStack(this.plugin.PUCK ,1));
 							p.sendMessage("You received the puck");
 						}
 					} else {
