@@ -18,8 +18,8 @@ public class game_cmds implements CommandExecutor {
 
 	public static blockhockey plugin;
 
-	public game_cmds(final blockhockey inheritance) {
-		plugin = inheritance;
+	public game_cmds(final blockhockey instance) {
+		plugin = instance;
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,
