@@ -23,7 +23,7 @@ public class game_cmds implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,
-			String commandLable, String[] args) {
+			String commandLabel, String[] args) {
 		// Subcommand code, 0 when no argument or an unknown one, which falls through to the help
 		// text. Code 3 is never assigned.
 		int commint = 0;
