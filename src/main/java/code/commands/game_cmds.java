@@ -26,30 +26,30 @@ public class game_cmds implements CommandExecutor {
 			String commandLabel, String[] args) {
 		// Subcommand code, 0 when no argument or an unknown one, which falls through to the help
 		// text. Code 3 is never assigned.
-		int commint = 0;
+		int subcommand = 0;
 		if (args.length > 0 ) { 
 			// Only "join" ignores case; the other subcommands must be typed exactly in lower case.
 			if (args[0].equalsIgnoreCase("join"))
-				commint = 1;
+				subcommand = 1;
 			if (args[0].equals("leave"))
-				commint = 2;
+				subcommand = 2;
 			if (args[0].equals("start"))
-				commint = 4;
+				subcommand = 4;
 			if (args[0].equals("stop"))
-				commint = 5;
+				subcommand = 5;
 			if (args[0].equals("kick"))
-				commint = 6;
+				subcommand = 6;
 			if (args[0].equals("info"))
-				commint = 7;
+				subcommand = 7;
 			if (args[0].equals("reload"))
-				commint = 8;
+				subcommand = 8;
 		}
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(ChatColor.RED+"Only players can play hockey");
 			return true;
 		}
 		final Player p = (Player) sender;
-		switch (commint) {
+		switch (subcommand) {
 			case 0:
 				p.sendMessage(ChatColor.YELLOW+"~Commands of blockhockey:~");
 				p.sendMessage(ChatColor.BLUE+"/hockey join - Join the game");
